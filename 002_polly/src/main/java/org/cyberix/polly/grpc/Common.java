@@ -80,7 +80,7 @@ public final class Common {
                         "uccess\u0018\u0001 \u0001(\b\u0012\u000f\n\u0007messa" +
                         "ge\u0018\u0002 \u0001(\t\"(\n\004Bool\u0012\u000f\n\u0007" +
                         "boolean\u0018\u0001 \u0001(\b\u0012\u000f\n\u0007def" +
-                        "ined\u0018\u0002 \u0001(\b\"\006\n\004VoidB\030\n\024org.eltex.p" +
+                        "ined\u0018\u0002 \u0001(\b\"\006\n\004VoidB\032\n\026org.cyberix.p" +
                         "olly.grpcP\u0001b\006proto3"
         };
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,

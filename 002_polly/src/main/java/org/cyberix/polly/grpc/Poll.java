@@ -120,7 +120,7 @@ public final class Poll {
       "ind\022\025.grpc.PollFindRequest\032\023.grpc.PollLi" +
       "stProto\0223\n\004edit\022\025.grpc.PollEditRequest\032\024" +
       ".grpc.StatusResponse\022,\n\006delete\022\014.grpc.Po" +
-      "llId\032\024.grpc.StatusResponseB\030\n\024org.cyberix.p" +
+      "llId\032\024.grpc.StatusResponseB\032\n\026org.cyberix.p" +
       "olly.grpcP\001b\006proto3"
     };
     // Builds the file descriptor from the serialized data and the descriptors of Common and

@@ -113,7 +113,7 @@ public final class Stat {
                         "tTextAnswersSeek\022\033.grpc.TextAnswerSeekRe" +
                         "quest\032\032.grpc.TextIdAnswerResponse\022-\n\thasP" +
                         "olled\022\024.grpc.PollSessionKey\032\n.grpc.Bool\022" +
-                        "!\n\005reset\022\014.grpc.PollId\032\n.grpc.VoidB\030\n\024org" +
+                        "!\n\005reset\022\014.grpc.PollId\032\n.grpc.VoidB\032\n\026org" +
                         ".cyberix.polly.grpcP\001b\006proto3"
         };
         // Parses the serialized descriptor against Common's descriptor, so Common's class is
