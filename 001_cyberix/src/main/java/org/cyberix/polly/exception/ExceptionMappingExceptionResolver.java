@@ -25,6 +25,7 @@ import org.springframework.web.method.ControllerAdviceBean;
 import org.springframework.web.method.HandlerMethod;
 import org.springframework.web.servlet.mvc.method.annotation.ExceptionHandlerExceptionResolver;
 import org.springframework.web.servlet.mvc.method.annotation.ServletInvocableHandlerMethod;
+import org.springframework.web.util.UrlPathHelper;
 
 /**
  * Предусмотрена для возможности разграничения исключений по приоритету ServletMapping
@@ -37,6 +38,8 @@ public class ExceptionMappingExceptionResolver extends ExceptionHandlerException
       AnnotatedElementUtils.hasAnnotation(method, ExceptionMapping.class);
 
   private final AntPathMatcher pathMatcher = new AntPathMatcher();
+
+  private final UrlPathHelper urlPathHelper = new UrlPathHelper();
 
   /**
    * The lock is fair, so a refresh writer is not starved by a steady stream of request reads.
@@ -83,10 +86,10 @@ public class ExceptionMappingExceptionResolver extends ExceptionHandlerException
   private ServletInvocableHandlerMethod getExceptionMappingHandler(HttpServletRequest request, Exception e) {
     handlerLock.readLock().lock();
     try {
-      // The handler is chosen by URI alone, and the exception type is not checked. getRequestURI
-      // includes the context path, so patterns must too.
+      // The handler is chosen by path alone, and the exception type is not checked. Patterns are
+      // matched against the path within the application, without the context path.
       for (Map.Entry<String, ServletInvocableHandlerMethod> entry : exceptionMappingHandlers.entrySet()) {
-        if (pathMatcher.match(entry.getKey(), request.getRequestURI())) {
+        if (pathMatcher.match(entry.getKey(), urlPathHelper.getPathWithinApplication(request))) {
           return entry.getValue();
         }
       }

@@ -34,10 +34,10 @@ public class RepositoryCacheCondition extends SpringBootCondition {
         // Unboxing cannot hit null because value has no default and must be given.
         boolean requiresEnabled = (boolean) attributes.get("value");
 
-        if (requiresEnabled && isCacheEnabled(context.getEnvironment())) {
-            return ConditionOutcome.match("Matches because property " + PROPERTY_NAME + " set to true");
+        if (requiresEnabled == isCacheEnabled(context.getEnvironment())) {
+            return ConditionOutcome.match("Matches because property " + PROPERTY_NAME + " is " + requiresEnabled);
         }
-        return ConditionOutcome.noMatch("Does not match because property " + PROPERTY_NAME + " set to false or unset");
+        return ConditionOutcome.noMatch("Does not match because property " + PROPERTY_NAME + " is not " + requiresEnabled);
     }
 
     private boolean isCacheEnabled(PropertyResolver propertyResolver) {

@@ -371,7 +371,7 @@ public class JooqPollRepository extends JooqManagedRepository implements PollRep
 
 	private static Condition keyCondition(@NotNull PollKey key) {
 		return POLLS.NAME.eq(key.getName())
-				.and(POLLS.DOMAIN.eq(key.getDomain()))
+				.and(POLLS.DOMAIN.eq(reverseDomain(key.getDomain())))
 				.and(POLLS.LANG.eq(key.getLanguage().getTag()))
 				.and(POLLS.CATEGORY.eq(key.getCategory().getName()));
 	}
