@@ -113,7 +113,7 @@ public class JsonPollParser implements PollParser<String> {
                         // Ids follow input order but the list is then sorted by value. For input
                         // values [5, 1], ids 1 and 2 are assigned, and the result holds id 2
                         // (value 1) before id 1 (value 5).
-                        rateOptions.add(new RateOption(options.size() + 1, value, text));
+                        rateOptions.add(new RateOption(rateOptions.size() + 1, value, text));
                     } else {
                         throw new JSONException("JSON option item must be a JSON object");
                     }
