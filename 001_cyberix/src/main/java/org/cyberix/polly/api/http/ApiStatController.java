@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Iterator;
 
 import org.apache.commons.lang3.StringUtils;
+import org.cyberix.polly.database.exception.DataException;
 import org.cyberix.polly.database.repository.PollRepository;
 import org.cyberix.polly.database.repository.StatRepository;
 import org.cyberix.polly.model.Poll;
@@ -55,8 +56,8 @@ public class ApiStatController {
 				.body(new DeleteAfterReadResourceDecorator(resource));
 	}
 
-	/** Respond with an internal server error for any exception of this controller */
-	@ExceptionHandler(Exception.class)
+	/** Respond with an internal server error for file and storage errors; token errors go to ApiErrorController (401) */
+	@ExceptionHandler({IOException.class, DataException.class})
 	public ResponseEntity<String> handleException(Exception e) {
 		log.error("Unhandled exception caught", e);
 		String message = e.getMessage();

@@ -186,7 +186,7 @@ public class JooqPollRepository extends JooqManagedRepository implements PollRep
 					.set(POLLS.CATEGORY, poll.getCategory().getName())
 					.set(POLLS.QUESTIONS, "{}")
 					.set(POLLS.GREETING, poll.getGreeting())
-					.set(POLLS.UPDATED,  DSL.currentTimestamp())
+					.set(POLLS.UPDATED,  Timestamp.from(poll.getUpdated()))
 					.returning(POLLS.ID)
 					.fetchOne();
 

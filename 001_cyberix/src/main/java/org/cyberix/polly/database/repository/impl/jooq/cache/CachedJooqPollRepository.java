@@ -6,6 +6,7 @@ import com.github.benmanes.caffeine.cache.Cache;
 import java.util.Optional;
 
 import org.cyberix.polly.config.database.ConditionalOnCache;
+import org.cyberix.polly.database.exception.PollNotFoundException;
 import org.cyberix.polly.database.repository.impl.jooq.JooqImageRepository;
 import org.cyberix.polly.database.repository.impl.jooq.JooqPollRepository;
 import org.cyberix.polly.model.Poll;
@@ -36,8 +37,9 @@ public class CachedJooqPollRepository extends JooqPollRepository {
   @NotNull
   public Poll get(int id) {
     // If the parent throws, nothing is cached. If find already cached an empty Optional for this
-    // id, the final get() throws NoSuchElementException without querying.
-    return byId.get(id, (pollId) -> Optional.of(super.get(pollId))).get();
+    // id, PollNotFoundException is thrown without querying.
+    return byId.get(id, (pollId) -> Optional.of(super.get(pollId)))
+        .orElseThrow(() -> new PollNotFoundException(id));
   }
 
   @Override
