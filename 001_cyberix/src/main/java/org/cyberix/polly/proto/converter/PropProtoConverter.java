@@ -20,7 +20,11 @@ public final class PropProtoConverter {
     Map<Property<?>, Object> props = properties.getPropertiesList().stream()
         .map(property -> mapProperty(property.getName(), property.getValue()))
         .collect(Collectors.toMap(Pair::getKey, Pair::getValue));
-    return new Properties(props);
+    // Only the named properties: the defaults Properties fills in would overwrite the stored values
+    // of the others.
+    Properties result = new Properties(props);
+    result.toMap().keySet().retainAll(props.keySet());
+    return result;
   }
 
   @NotNull
