@@ -11,8 +11,8 @@
 <body>
 <p>Sorry, something went wrong.</p>
 <p>Error code ${errorCode.code} (${errorCode.name()})</p>
-<c:if test="${not empty errorCode.message}">
-    <p><c:out value="${errorCode.message}"/></p>
+<c:if test="${not empty errorMessage}">
+    <p><c:out value="${errorMessage}"/></p>
 </c:if>
 </body>
 </html>

@@ -77,6 +77,7 @@ public class Migrator {
         options.addOption(Option.builder()
                 .longOpt(RunArgs.OPT_DEFAULTS_FILE)
                 .hasArg()
+                .required()
                 .desc("MySQL defaults file")
                 .build());
         return options;

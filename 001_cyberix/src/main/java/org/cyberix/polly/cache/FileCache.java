@@ -60,6 +60,9 @@ public class FileCache {
 		// not only when the cache is next used.
 		this.cache = Caffeine.from(cacheSpec)
 				.removalListener((key, value, cause) -> delete((FileDescriptor) value, cause))
+				// The listener runs in the thread that removes, so shutdown() deletes before the
+				// cleaner stops.
+				.executor(Runnable::run)
 				.scheduler(Scheduler.forScheduledExecutorService(scheduledCleaner))
 				.build();
 		this.rootStorage = createStorage(cacheDir);
@@ -157,8 +160,9 @@ public class FileCache {
 
 	@PreDestroy
 	public void shutdown() {
-		// Entries are invalidated before the cleaner stops, so their deletions and any retries are
-		// scheduled while it still accepts tasks.
+		// Entries are invalidated before the cleaner stops. The removal listener runs in this
+		// thread, so files not in use are deleted here, and retries for the others are scheduled
+		// while the cleaner still accepts tasks.
 		cache.invalidateAll();
 		scheduledCleaner.shutdown();
 	}

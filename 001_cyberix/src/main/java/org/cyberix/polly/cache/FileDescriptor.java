@@ -52,8 +52,8 @@ public class FileDescriptor {
 	 * can never be deleted.
 	 */
 	public InputStream getContent() throws IOException {
+		lock();
 		try {
-			lock();
 			return new FileDescriptorInputStream(file);
 
 		} catch (Exception e) {
@@ -131,6 +131,8 @@ public class FileDescriptor {
 
 	private class FileDescriptorInputStream extends FileInputStream {
 
+		private boolean closed = false;
+
 		FileDescriptorInputStream(File file) throws FileNotFoundException {
 			super(file);
 			stats.onFileOpened(FileDescriptor.this);
@@ -138,6 +140,11 @@ public class FileDescriptor {
 
 		@Override
 		public void close() throws IOException {
+			// Only the first close gives the permits back.
+			if (closed) {
+				return;
+			}
+			closed = true;
 			try {
 				super.close();
 			} finally {

@@ -57,7 +57,7 @@ public class PageDemoController {
         } catch (PollValidationException e) {
             // Invalid poll JSON is shown through the error page with an internal server error
             // code, carrying the validation message.
-            throw new PollStateException(ErrorCode.INTERNAL_SERVER_ERROR.withMessage(e.getMessage()));
+            throw new PollStateException(e.getMessage(), ErrorCode.INTERNAL_SERVER_ERROR);
         }
     }
 

@@ -29,7 +29,7 @@ public class PageErrorController {
     @ExceptionHandler(PollStateException.class)
     public ModelAndView handlePollStateException(PollStateException e, HttpSession session) {
         log.error(e.getCode() + ": " + e.getMessage());
-        return preparePage(e.getCode(), session);
+        return preparePage(e.getCode(), session).addObject("errorMessage", e.getMessage());
     }
 
     @ExceptionHandler(Exception.class)

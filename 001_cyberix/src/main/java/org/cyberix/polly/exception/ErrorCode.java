@@ -2,7 +2,6 @@ package org.cyberix.polly.exception;
 
 import lombok.Getter;
 import org.apache.commons.lang3.builder.ToStringBuilder;
-import org.jetbrains.annotations.Nullable;
 
 @Getter
 public enum ErrorCode {
@@ -16,31 +15,16 @@ public enum ErrorCode {
   INTERNAL_SERVER_ERROR(99);
 
   private final int code;
-  /**
-   * This is mutable state on a shared enum constant. withMessage changes it for every user of that
-   * constant, and the last call wins.
-   */
-  private String message;
 
   ErrorCode(int code) {
     this.code = code;
   }
 
-  public ErrorCode withMessage(String message) {
-    this.message = message;
-    return this;
-  }
-
-  @Override
-  public String toString() {
+  /** The code with the message of one error, e.g. of a PollStateException */
+  public String toString(String message) {
     return new ToStringBuilder(this)
         .append("code", code)
         .append("message", message)
         .toString();
-  }
-
-  @Nullable
-  public String getMessage() {
-    return message;
   }
 }

@@ -9,12 +9,12 @@ public class PollStateException extends RuntimeException {
   private final ErrorCode code;
 
   /**
-   * Исключение с заданным кодом ошибки и его сообщением
+   * Исключение с заданным кодом ошибки, без сообщения
    *
    * @param code код ошибки
    */
   public PollStateException(ErrorCode code) {
-    super(code.getMessage());
+    super();
     this.code = code;
   }
 

@@ -80,7 +80,7 @@ public class JsonPollParser implements PollParser<String> {
 
     @NotNull
     private List<Option> parseOptions(JSONObject questionJson, QuestionType type) {
-        JSONArray optionObjects = questionJson.optJSONArray("options");
+        JSONArray optionObjects = questionJson.getJSONArray("options");
         List<Option> options = new ArrayList<>();
 
         // Option types not listed here leave the list empty.

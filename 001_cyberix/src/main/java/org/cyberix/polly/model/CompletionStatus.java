@@ -1,5 +1,7 @@
 package org.cyberix.polly.model;
 
+import java.util.Locale;
+
 public enum CompletionStatus {
 
     SUCCESS,
@@ -10,7 +12,7 @@ public enum CompletionStatus {
      * For example, RETRY gives "retry".
      */
     public String getStatus() {
-        return name().toLowerCase();
+        return name().toLowerCase(Locale.ROOT);
     }
 
 }

@@ -41,7 +41,7 @@ public enum Language {
     public static Language forTag(String name) {
         // Lowercases input, so "EN" finds ENGLISH; an unknown tag gives null, and a null name
         // throws NullPointerException.
-        return BY_TAG.get(name.toLowerCase());
+        return BY_TAG.get(name.toLowerCase(Locale.ROOT));
     }
 
     public String getTag() {

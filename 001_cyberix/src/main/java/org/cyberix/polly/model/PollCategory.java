@@ -1,5 +1,6 @@
 package org.cyberix.polly.model;
 
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -18,11 +19,11 @@ public enum PollCategory {
     public static PollCategory forName(String name) {
         // Case-insensitive: "wifi_cab" finds WIFI_CAB, the same form getName() returns. An unknown
         // name gives null, and null throws NullPointerException.
-        return BY_NAME.get(name.toUpperCase());
+        return BY_NAME.get(name.toUpperCase(Locale.ROOT));
     }
 
     public String getName() {
-        return name().toLowerCase();
+        return name().toLowerCase(Locale.ROOT);
     }
 
 }

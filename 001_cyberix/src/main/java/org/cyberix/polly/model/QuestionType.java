@@ -1,5 +1,6 @@
 package org.cyberix.polly.model;
 
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -74,12 +75,12 @@ public enum QuestionType {
 
     @Nullable
     public static QuestionType forName(String name) {
-        return BY_NAME.get(name.toUpperCase());
+        return BY_NAME.get(name.toUpperCase(Locale.ROOT));
     }
 
     @NotNull
     public String getName() {
-        return name().toLowerCase();
+        return name().toLowerCase(Locale.ROOT);
     }
 
     public boolean hasOptions() {

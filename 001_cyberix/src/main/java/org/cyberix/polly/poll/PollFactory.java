@@ -171,10 +171,13 @@ public class PollFactory implements Configurable {
 
     @Override
     public void configure(Properties properties) {
-        this.configuration
-                .setMaxQuestions(properties.get(Property.MAX_QUESTIONS).intValue())
-                .setMaxOptions(properties.get(Property.MAX_OPTIONS).intValue())
-                .setMaxRateDiff(properties.get(Property.MAX_RATE_DIFF).intValue());
+        // Under the lock that snapshot takes, so validation sees all three new limits or none.
+        synchronized (this.configuration) {
+            this.configuration
+                    .setMaxQuestions(properties.get(Property.MAX_QUESTIONS).intValue())
+                    .setMaxOptions(properties.get(Property.MAX_OPTIONS).intValue())
+                    .setMaxRateDiff(properties.get(Property.MAX_RATE_DIFF).intValue());
+        }
 
         log.info("Poll factory configured: " + configuration);
     }

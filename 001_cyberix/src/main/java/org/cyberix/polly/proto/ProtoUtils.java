@@ -3,6 +3,7 @@ package org.cyberix.polly.proto;
 import com.google.protobuf.ProtocolMessageEnum;
 
 import java.time.Instant;
+import java.util.Locale;
 import java.util.Optional;
 import java.util.function.Function;
 
@@ -35,8 +36,8 @@ public final class ProtoUtils {
 
   @Nullable
   public static <T extends Number & Comparable> T getNullable(T value) {
-    // Zero is read as unset and mapped to null.
-    if (value.compareTo(Integer.valueOf(0)) == 0) {
+    // Zero of any number type is read as unset and mapped to null.
+    if (value.doubleValue() == 0) {
       return null;
     }
     return value;
@@ -77,7 +78,7 @@ public final class ProtoUtils {
       throw new ProtoException("Enum value has not set");
     }
     // The producer receives the lowercased constant name, e.g. RADIO becomes "radio".
-    var enumAlias = protoEnum.name().toLowerCase();
+    var enumAlias = protoEnum.name().toLowerCase(Locale.ROOT);
     try {
       // A producer that returns null or throws both end up as a ProtoException.
       return Optional.ofNullable(producer.apply(enumAlias)).orElseThrow(NullPointerException::new);

@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -52,14 +53,18 @@ public class CsvWriter {
 
         StopWatch sw = StopWatch.createStarted();
 
-        // Collectors.toMap throws IllegalStateException if two questions share an id, so a poll
-        // with duplicate question ids fails before any file is created.
+        // The merge function throws IllegalStateException if two questions share an id, so a poll
+        // with duplicate question ids fails before any file is created. The map keeps the
+        // questions' order, the order of the header's columns.
         Map<Integer, Question> questionsById = poll.getQuestions().stream()
-                .collect(Collectors.toMap(Question::getId, Function.identity()));
+                .collect(Collectors.toMap(Question::getId, Function.identity(), (first, second) -> {
+                    throw new IllegalStateException("Duplicate question id " + first.getId());
+                }, LinkedHashMap::new));
 
-        // The poll name becomes part of the temp file prefix. Nothing here deletes the file, so
-        // the returned resource can still be read after this method returns.
-        Path path = Files.createTempFile("poll_" + poll.getName(), ".csv");
+        // The poll name, its path separators replaced, becomes part of the temp file prefix.
+        // Nothing here deletes the file, so the returned resource can still be read after this
+        // method returns.
+        Path path = Files.createTempFile("poll_" + poll.getName().replaceAll("[/\\\\]", "_"), ".csv");
         int lineCounter = 0;
         // Try-with-resources flushes and closes the writer before the resource is returned, so
         // readers see the complete file.
@@ -82,10 +87,9 @@ public class CsvWriter {
 
     @NotNull
     private String createHeader(@NotNull final Poll poll) {
-        // Question texts are joined as they are, so a text containing ";" or a line break adds
-        // extra columns to the header.
+        // A question text containing ";", a quote or a line break is quoted.
         String columns = poll.getQuestions().stream()
-                .map(Question::getText)
+                .map(question -> escape(question.getText(), COLUMN_SEPARATOR))
                 .collect(Collectors.joining(COLUMN_SEPARATOR));
         // The leading "Timestamp" column matches the timestamp that createLine writes first in
         // every data row.
@@ -101,14 +105,26 @@ public class CsvWriter {
         questionsById.keySet().forEach(id -> {
             List<String> answers = statistics.getAnswers().get(id);
             // Missing answers give an empty cell. Multiple answers share one cell, e.g. ["a","b"]
-            // becomes "a,b".
+            // becomes "a,b", each answer quoted if it holds ",", a quote or a line break. A cell
+            // holding ";", a quote or a line break is quoted.
             String line = Optional.ofNullable(answers)
-                    .map(list -> String.join(ANSWER_SEPARATOR, list))
+                    .map(list -> list.size() == 1 ? list.get(0) : list.stream()
+                            .map(answer -> escape(answer, ANSWER_SEPARATOR))
+                            .collect(Collectors.joining(ANSWER_SEPARATOR)))
                     .orElse("");
-            columns.add(line);
+            columns.add(escape(line, COLUMN_SEPARATOR));
         });
         // Example row: "<timestamp>;a,b;;c" for three questions where the second has no answer.
         return columns.stream().collect(Collectors.joining(COLUMN_SEPARATOR)) + System.lineSeparator();
+    }
+
+    /** Quote a value holding the separator, a quote or a line break, doubling its quotes */
+    @NotNull
+    private static String escape(@NotNull String value, String separator) {
+        if (value.contains(separator) || value.contains("\"") || value.contains("\n") || value.contains("\r")) {
+            return "\"" + value.replace("\"", "\"\"") + "\"";
+        }
+        return value;
     }
 
 }

@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.auth0.jwt.JWT;
 import com.auth0.jwt.algorithms.Algorithm;
+import com.auth0.jwt.interfaces.DecodedJWT;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.ByteArrayInputStream;
@@ -102,7 +103,10 @@ class PageTest {
         assertThat(response.statusCode()).isEqualTo(302);
         String location = response.headers().firstValue("Location").orElseThrow();
         assertThat(location).startsWith(REDIRECT + "&token=");
-        jwtService.decode(location.substring(location.indexOf("token=") + 6));
+        DecodedJWT token = jwtService.decode(location.substring(location.indexOf("token=") + 6));
+        assertThat(token.getClaim("id").asInt()).isEqualTo(id);
+        assertThat(token.getClaim("user").asString()).isEqualTo("ann");
+        assertThat(token.getExpiresAt()).isAfter(token.getIssuedAt());
     }
 
     @Test
@@ -114,7 +118,9 @@ class PageTest {
         assertThat(get(ann, "/poll/demo?poll=" + URLEncoder.encode(
                 "{\"language\":\"en\",\"category\":\"portal\",\"questions\":[{\"type\":\"text\",\"text\":\"Demo?\"}]}",
                 UTF_8))).contains("Demo?");
-        assertThat(get(ann, "/poll/demo?poll=%7B%7D")).contains("INTERNAL_SERVER_ERROR");
+        assertThat(get(ann, "/poll/demo?poll=%7B%7D")).contains("INTERNAL_SERVER_ERROR", "Missing field");
+        // another error shows no message of the one before
+        assertThat(get(ann, "/poll/demo?id=none")).contains("INTERNAL_SERVER_ERROR").doesNotContain("Missing field");
     }
 
     @Test

@@ -27,7 +27,7 @@ abstract class GrpcClient implements AutoCloseable {
     GrpcClient(String host, int port, PollyClientFactory factory) {
         this.channel = NettyChannelBuilder.forAddress(host, port)
                                           .intercept(factory.getInterceptors())
-                                          .usePlaintext()
+                                          .negotiationType(factory.getNegotiationType())
                                           .build();
         this.factory = factory;
         this.sharedChannel = false;

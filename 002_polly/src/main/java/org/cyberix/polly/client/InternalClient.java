@@ -41,8 +41,9 @@ class InternalClient extends GrpcClient {
             getVersion(Deadline.after(deadlineTimeout.toMillis(), TimeUnit.MILLISECONDS));
             return true;
         } catch (StatusRuntimeException e) {
-            if (e.getStatus().getCode().equals(Status.Code.DEADLINE_EXCEEDED)) {
-                logger.error("Health check deadline exceeded, Polly is unavailable");
+            var code = e.getStatus().getCode();
+            if (code.equals(Status.Code.DEADLINE_EXCEEDED) || code.equals(Status.Code.UNAVAILABLE)) {
+                logger.error("Health check failed with {}, Polly is unavailable", code);
                 return false;
             } else {
                 throw e;

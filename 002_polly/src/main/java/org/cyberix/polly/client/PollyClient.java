@@ -23,7 +23,7 @@ public class PollyClient implements AutoCloseable {
     PollyClient(String host, int port, PollyClientFactory factory) {
         this.channel = NettyChannelBuilder.forAddress(host, port)
                                           .intercept(factory.getInterceptors())
-                                          .usePlaintext()
+                                          .negotiationType(factory.getNegotiationType())
                                           .build();
         this.pollClient = new PollClient(channel, factory);
         this.propertyClient = new PropertyClient(channel, factory);

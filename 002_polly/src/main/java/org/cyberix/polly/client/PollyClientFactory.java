@@ -1,6 +1,7 @@
 package org.cyberix.polly.client;
 
 import io.grpc.ClientInterceptor;
+import io.grpc.netty.NegotiationType;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -21,13 +22,22 @@ public class PollyClientFactory {
 
     private final ClientCallInterceptor interceptor;
 
+    private final boolean transportSecurity;
+
     public PollyClientFactory(@NotNull String host, int port, @Nullable String token) {
         this(host, port, token, true);
     }
 
     public PollyClientFactory(@NotNull String host, int port, @Nullable String token, boolean strictVersion) {
+        this(host, port, token, strictVersion, false);
+    }
+
+    /** With transportSecurity, the channels use TLS; otherwise they are plaintext */
+    public PollyClientFactory(@NotNull String host, int port, @Nullable String token, boolean strictVersion,
+                              boolean transportSecurity) {
         this.host = host;
         this.port = port;
+        this.transportSecurity = transportSecurity;
         this.interceptor = new ClientCallInterceptor();
         this.interceptor.putHeader(HeaderKeys.TOKEN, token);
         if (strictVersion) {
@@ -71,5 +81,9 @@ public class PollyClientFactory {
 
     List<ClientInterceptor> getInterceptors() {
         return Collections.singletonList(interceptor);
+    }
+
+    NegotiationType getNegotiationType() {
+        return transportSecurity ? NegotiationType.TLS : NegotiationType.PLAINTEXT;
     }
 }

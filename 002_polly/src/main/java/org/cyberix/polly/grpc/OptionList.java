@@ -794,8 +794,9 @@ private static final long serialVersionUID = 0L;
       } else {
         if (listCase_ == 1) {
           textOptionsBuilder_.mergeFrom(value);
+        } else {
+          textOptionsBuilder_.setMessage(value);
         }
-        textOptionsBuilder_.setMessage(value);
       }
       // Merging always selects this member, even if another member was set before.
       listCase_ = 1;
@@ -946,8 +947,9 @@ private static final long serialVersionUID = 0L;
       } else {
         if (listCase_ == 2) {
           rateOptionsBuilder_.mergeFrom(value);
+        } else {
+          rateOptionsBuilder_.setMessage(value);
         }
-        rateOptionsBuilder_.setMessage(value);
       }
       listCase_ = 2;
       return this;
@@ -1088,8 +1090,9 @@ private static final long serialVersionUID = 0L;
       } else {
         if (listCase_ == 3) {
           imageOptionsBuilder_.mergeFrom(value);
+        } else {
+          imageOptionsBuilder_.setMessage(value);
         }
-        imageOptionsBuilder_.setMessage(value);
       }
       listCase_ = 3;
       return this;

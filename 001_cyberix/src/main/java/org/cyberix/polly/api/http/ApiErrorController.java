@@ -31,7 +31,7 @@ public class ApiErrorController {
 		if (e instanceof PollStateException) {
 			ErrorCode code = ((PollStateException) e).getCode();
 			log.warn("Handled exception from the HTTP API: {} - {}", code, e.getMessage());
-			message = code.toString();
+			message = code.toString(e.getMessage());
 		} else {
 			log.warn("Handled exception from the HTTP API: {}", e.getMessage());
 			message = e.getMessage();

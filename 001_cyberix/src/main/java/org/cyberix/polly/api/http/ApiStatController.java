@@ -1,6 +1,7 @@
 package org.cyberix.polly.api.http;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 import org.apache.commons.lang3.StringUtils;
@@ -14,6 +15,7 @@ import org.cyberix.polly.util.DeleteAfterReadResourceDecorator;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.core.io.Resource;
+import org.springframework.http.ContentDisposition;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
@@ -51,7 +53,8 @@ public class ApiStatController {
 
 		return ResponseEntity.ok()
 				.contentType(new MediaType("text", "csv"))
-				.header(HttpHeaders.CONTENT_DISPOSITION, "attachment; filename=\"" + reportName + "\"")
+				.header(HttpHeaders.CONTENT_DISPOSITION, ContentDisposition.attachment()
+						.filename(reportName, StandardCharsets.UTF_8).build().toString())
 				.header(HttpHeaders.CONTENT_LENGTH, String.valueOf(resource.getFile().length()))
 				.body(new DeleteAfterReadResourceDecorator(resource));
 	}

@@ -2,6 +2,7 @@ package org.cyberix.polly.database.repository;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import lombok.Builder;
 import lombok.Data;
@@ -36,7 +37,7 @@ public class PollFilter {
          * IllegalArgumentException, and null throws NullPointerException.
          */
         public static PollFilter.SortField forName(String name) {
-            return SortField.valueOf(name.toUpperCase());
+            return SortField.valueOf(name.toUpperCase(Locale.ROOT));
         }
     }
 }

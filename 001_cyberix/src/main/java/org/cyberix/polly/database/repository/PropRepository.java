@@ -12,11 +12,14 @@ public interface PropRepository {
     <V> @NotNull V get(Property<V> property) throws PropertyNotFoundException;
 
     /**
-     * Falls back only when get returns null; a PropertyNotFoundException from get still
-     * propagates.
+     * Falls back when the property is not stored or get returns null.
      */
     default <V> V getOrDefault(Property<V> property, V defaultValue) {
-        return ObjectUtils.defaultIfNull(get(property), defaultValue);
+        try {
+            return ObjectUtils.defaultIfNull(get(property), defaultValue);
+        } catch (PropertyNotFoundException e) {
+            return defaultValue;
+        }
     }
 
     Properties getAll();

@@ -1,6 +1,7 @@
 package org.cyberix.polly.proto.converter;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -91,7 +92,7 @@ public final class PollProtoConverter {
   private static LanguageProto convertLanguageToProto(@NotNull Language language) {
     // The upper-cased tag must match a LanguageProto constant name, or valueOf throws
     // IllegalArgumentException. This mirrors the lowercase lookup in ProtoUtils.getEnum.
-    return LanguageProto.valueOf(language.getTag().toUpperCase());
+    return LanguageProto.valueOf(language.getTag().toUpperCase(Locale.ROOT));
   }
 
   @NotNull
@@ -108,7 +109,7 @@ public final class PollProtoConverter {
   private static PollCategoryProto convertCategoryToProto(@NotNull PollCategory category) {
     // The category name must match a PollCategoryProto constant after upper-casing, or valueOf
     // throws.
-    return PollCategoryProto.valueOf(category.name().toUpperCase());
+    return PollCategoryProto.valueOf(category.name().toUpperCase(Locale.ROOT));
   }
 
   @NotNull
@@ -177,7 +178,7 @@ public final class PollProtoConverter {
   @NotNull
   private static QuestionTypeProto convertTypeToProto(@NotNull QuestionType type) {
     // The type name must match a QuestionTypeProto constant after upper-casing, or valueOf throws.
-    return QuestionTypeProto.valueOf(type.name().toUpperCase());
+    return QuestionTypeProto.valueOf(type.name().toUpperCase(Locale.ROOT));
   }
 
   private PollProtoConverter() {

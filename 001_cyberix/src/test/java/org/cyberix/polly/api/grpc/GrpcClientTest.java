@@ -2,22 +2,31 @@ package org.cyberix.polly.api.grpc;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
 import com.auth0.jwt.JWT;
 import com.auth0.jwt.algorithms.Algorithm;
 
+import io.grpc.Metadata;
+import io.grpc.ServerCall;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
+import org.cyberix.polly.api.grpc.interceptor.ServerCallInterceptor;
+import org.cyberix.polly.client.HeaderKeys;
 import org.cyberix.polly.client.PollBuilder;
 import org.cyberix.polly.client.PollFilter;
 import org.cyberix.polly.client.PollyClient;
@@ -26,15 +35,24 @@ import org.cyberix.polly.client.option.ImageOption;
 import org.cyberix.polly.client.option.RateOption;
 import org.cyberix.polly.database.repository.PollRepository;
 import org.cyberix.polly.database.repository.StatRepository;
+import org.cyberix.polly.grpc.ImageOptionList;
+import org.cyberix.polly.grpc.ImageOptionProto;
+import org.cyberix.polly.grpc.InternalServiceGrpc;
 import org.cyberix.polly.grpc.LanguageProto;
+import org.cyberix.polly.grpc.OptionList;
 import org.cyberix.polly.grpc.PollCategoryProto;
 import org.cyberix.polly.grpc.PollProto;
 import org.cyberix.polly.grpc.PropertyProto;
 import org.cyberix.polly.grpc.QuestionProto;
 import org.cyberix.polly.grpc.QuestionStatisticsProto;
 import org.cyberix.polly.grpc.QuestionTypeProto;
+import org.cyberix.polly.grpc.RateOptionList;
+import org.cyberix.polly.grpc.RateOptionProto;
 import org.cyberix.polly.grpc.SortFieldProto;
 import org.cyberix.polly.grpc.TextAnswerProto;
+import org.cyberix.polly.grpc.TextOptionList;
+import org.cyberix.polly.grpc.TextOptionProto;
+import org.cyberix.polly.grpc.Version;
 import org.cyberix.polly.json.ResultParser;
 import org.cyberix.polly.model.PollSession;
 import org.cyberix.polly.service.JwtService;
@@ -190,9 +208,16 @@ class GrpcClientTest {
     }
 
     @Test
-    void versionHealthAndToken() {
+    void versionHealthAndToken() throws Exception {
         // connect() passed the strict version check
         assertThat(client.healthCheck(null)).isTrue();
+        int freePort;
+        try (var socket = new ServerSocket(0)) {
+            freePort = socket.getLocalPort();
+        }
+        try (var down = new PollyClientFactory("localhost", freePort, token(), false).newClient()) {
+            assertThat(down.healthCheck(Duration.ofSeconds(5))).isFalse();
+        }
         String foreign = JWT.create().sign(Algorithm.HMAC256("another secret"));
         for (String token : new String[] {null, foreign}) {
             try (var stranger = new PollyClientFactory("localhost", grpcPort, token, false).newClient()) {
@@ -200,6 +225,45 @@ class GrpcClientTest {
                         e -> assertThat(e.getStatus().getCode()).isEqualTo(Status.Code.UNAUTHENTICATED));
             }
         }
+    }
+
+    @Test
+    void optionListMergesIntoNestedBuilders() {
+        var text = OptionList.newBuilder();
+        text.getTextOptionsBuilder().addOptions(TextOptionProto.newBuilder().setText("a"));
+        text.mergeFrom(OptionList.newBuilder().setTextOptions(TextOptionList.newBuilder()
+                .addOptions(TextOptionProto.newBuilder().setText("b"))).build());
+        assertThat(text.build().getTextOptions().getOptionsList()).extracting(TextOptionProto::getText)
+                .containsExactly("a", "b");
+        var rate = OptionList.newBuilder();
+        rate.getRateOptionsBuilder().addOptions(RateOptionProto.newBuilder().setValue(1));
+        rate.mergeFrom(OptionList.newBuilder().setRateOptions(RateOptionList.newBuilder()
+                .addOptions(RateOptionProto.newBuilder().setValue(5))).build());
+        assertThat(rate.build().getRateOptions().getOptionsList()).extracting(RateOptionProto::getValue)
+                .containsExactly(1, 5);
+        var image = OptionList.newBuilder();
+        image.getImageOptionsBuilder().addOptions(ImageOptionProto.newBuilder().setImageId(1));
+        image.mergeFrom(OptionList.newBuilder().setImageOptions(ImageOptionList.newBuilder()
+                .addOptions(ImageOptionProto.newBuilder().setImageId(2))).build());
+        assertThat(image.build().getImageOptions().getOptionsList()).extracting(ImageOptionProto::getImageId)
+                .containsExactly(1, 2);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void interceptorStartsEachCallOnce() {
+        ServerCall<org.cyberix.polly.grpc.Void, Version> call = mock(ServerCall.class);
+        when(call.getMethodDescriptor()).thenReturn(InternalServiceGrpc.getGetVersionMethod());
+        Metadata metadata = new Metadata();
+        metadata.put(HeaderKeys.TOKEN, token());
+        AtomicInteger started = new AtomicInteger();
+
+        new ServerCallInterceptor(jwtService).interceptCall(call, metadata, (startedCall, headers) -> {
+            started.incrementAndGet();
+            return new ServerCall.Listener<>() {};
+        });
+
+        assertThat(started).hasValue(1);
     }
 
     private static PollBuilder everyType(String name, List<ImageOption> radioImages, List<ImageOption> checkImages) {

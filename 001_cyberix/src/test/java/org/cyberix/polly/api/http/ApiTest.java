@@ -104,17 +104,18 @@ class ApiTest {
     void csvHasQuestionHeaderAndRowPerSession() {
         Poll poll = createPoll("{\"type\":\"text\",\"text\":\"Name?\"}",
                 "{\"type\":\"select\",\"text\":\"Colour?\",\"options\":[\"red\",\"green\"]}");
-        for (String user : List.of("Ann", "Bob")) {
-            statRepository.save(resultParser.parse("[{\"id\":1,\"text\":\"" + user + "\"},{\"id\":2,\"value\":1}]", poll),
+        for (String user : List.of("Ann", "Bob", "Cid; \"C\"\nDoe")) {
+            statRepository.save(resultParser.parse("[{\"id\":1,\"text\":" + JSONObject.quote(user) + "},{\"id\":2,\"value\":1}]", poll),
                     PollSession.builder().pollId(poll.getId()).user(user).build());
         }
 
         String csv = rest.getForObject("/api/stat/csv/" + poll.getId() + "?token=" + token(), String.class);
 
         List<String> lines = csv.lines().toList();
-        assertThat(lines).hasSize(3);
+        assertThat(lines).hasSize(5);
         assertThat(lines.get(0)).isEqualTo("Timestamp;Name?;Colour?");
-        assertThat(csv).contains(";Ann;", ";Bob;");
+        // a text with the column separator, a quote or a line break is quoted
+        assertThat(csv).contains(";Ann;", ";Bob;", ";\"Cid; \"\"C\"\"\nDoe\";");
     }
 
     @Test
@@ -126,7 +127,7 @@ class ApiTest {
     }
 
     private Poll createPoll(String... questions) {
-        Poll poll = pollFactory.fromJson("{\"name\":\"Api test " + UUID.randomUUID() + "\",\"domain\":\"example.org\","
+        Poll poll = pollFactory.fromJson("{\"name\":\"Api test/" + UUID.randomUUID() + "\",\"domain\":\"example.org\","
                 + "\"language\":\"en\",\"category\":\"portal\",\"questions\":[" + String.join(",", questions) + "]}");
         pollRepository.create(poll);
         return poll;

@@ -60,7 +60,7 @@ public class ServerCallInterceptor implements ServerInterceptor {
 		ServerCall.Listener<ReqT> contextCall = Contexts.interceptCall(context, delegateCall, metadata, handler);
 
 		return new ForwardingServerCallListener.SimpleForwardingServerCallListener<ReqT>(
-				handler.startCall(delegateCall, metadata)) {
+				contextCall) {
 			@Override
 			protected ServerCall.Listener<ReqT> delegate() {
 				return contextCall;
@@ -87,6 +87,6 @@ public class ServerCallInterceptor implements ServerInterceptor {
 
 	@NotNull
 	private static String formatMessage(Object message) {
-		return message instanceof Void ? "void" : "\n" + message;
+		return message instanceof org.cyberix.polly.grpc.Void ? "void" : "\n" + message;
 	}
 }

@@ -54,7 +54,7 @@ public class HttpJwtInterceptor implements HandlerInterceptor {
 
 		} catch (JWTVerificationException e) {
 			// The library's verification message is kept inside the INVALID_TOKEN error.
-			throw new PollStateException(ErrorCode.INVALID_TOKEN.withMessage(e.getMessage()));
+			throw new PollStateException(e.getMessage(), ErrorCode.INVALID_TOKEN);
 		}
 	}
 

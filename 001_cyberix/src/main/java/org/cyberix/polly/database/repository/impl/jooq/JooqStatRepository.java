@@ -344,10 +344,10 @@ public class JooqStatRepository extends JooqManagedRepository implements StatRep
 			questionStatistics.appendAnswers(optionId, answers);
 		}
 
-		// Questions with only text answers still get an entry, with the text count used as both
-		// totals.
+		// Questions with only text answers still get an entry, with the question's answered total
+		// and its text count.
 		textByQuestion.forEach((id, total) ->
-				statistics.putIfAbsent(id, new QuestionStatistics(id, total, total)));
+				statistics.putIfAbsent(id, new QuestionStatistics(id, answeredByQuestion.get(id), total)));
 		List<QuestionStatistics> questions = new ArrayList<>(statistics.values());
 		return new PollStatistics(pollId, totalPolled, questions, actualSince);
 	}
