@@ -5,6 +5,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import javax.servlet.http.HttpSession;
 
+import org.cyberix.polly.Endpoints;
+import org.cyberix.polly.ModelAttr;
+import org.cyberix.polly.ViewPage;
 import org.cyberix.polly.database.repository.PollRepository;
 import org.cyberix.polly.exception.ErrorCode;
 import org.cyberix.polly.exception.PollStateException;
@@ -45,12 +48,12 @@ public class PageDemoController {
      * The params attribute picks this overload when the id parameter is present. The overload
      * below is used when poll is present.
      */
-    @GetMapping(value = "/poll/demo", params = "id")
+    @GetMapping(value = Endpoints.POLL_DEMO, params = "id")
     public ModelAndView pageDemo(@RequestParam("id") int pollId, HttpSession session) throws JsonProcessingException {
         return preparePage(pollRepository.get(pollId), session);
     }
 
-    @GetMapping(value = "/poll/demo", params = "poll")
+    @GetMapping(value = Endpoints.POLL_DEMO, params = "poll")
     public ModelAndView pageDemo(@RequestParam("poll") String pollJson, HttpSession session) throws JsonProcessingException {
         try {
             return preparePage(pollFactory.fromJson(pollJson), session);
@@ -76,6 +79,6 @@ public class PageDemoController {
 
         log.debug("Return demo for poll: {}", poll);
 
-        return new ModelAndView("index").addObject("locale", language).addObject("pollJson", pollJson);
+        return new ModelAndView(ViewPage.INDEX).addObject(ModelAttr.LOCALE, language).addObject(ModelAttr.POLL_JSON, pollJson);
     }
 }

@@ -4,6 +4,9 @@ import java.util.Objects;
 
 import javax.servlet.http.HttpSession;
 
+import org.cyberix.polly.Endpoints;
+import org.cyberix.polly.ModelAttr;
+import org.cyberix.polly.ViewPage;
 import org.cyberix.polly.exception.ErrorCode;
 import org.cyberix.polly.exception.ExceptionMapping;
 import org.cyberix.polly.exception.PollStateException;
@@ -33,7 +36,7 @@ public class PageErrorController {
     }
 
     @ExceptionHandler(Exception.class)
-    @ExceptionMapping("/poll/**")
+    @ExceptionMapping(Endpoints.POLL_GROUP)
     public ModelAndView handleWebException(Exception e, HttpSession session) {
         log.error("Unhandled exception caught", e);
         return preparePage(ErrorCode.INTERNAL_SERVER_ERROR, session);
@@ -45,7 +48,7 @@ public class PageErrorController {
         // continue it after an error.
         SessionAttrs.ERROR.set(Objects.requireNonNull(code), session);
         SessionAttrs.POLL_SESSION.remove(session);
-        return new ModelAndView("error")
-                .addObject("errorCode", code);
+        return new ModelAndView(ViewPage.ERROR)
+                .addObject(ModelAttr.ERROR_CODE, code);
     }
 }

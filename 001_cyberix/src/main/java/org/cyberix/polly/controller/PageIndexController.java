@@ -7,6 +7,8 @@ import java.util.Optional;
 
 import javax.servlet.http.HttpSession;
 
+import org.cyberix.polly.Endpoints;
+import org.cyberix.polly.ModelAttr;
 import org.cyberix.polly.ViewPage;
 import org.cyberix.polly.database.repository.PollRepository;
 import org.cyberix.polly.database.repository.StatRepository;
@@ -39,7 +41,7 @@ public class PageIndexController {
     }
 
 
-    @RequestMapping("/poll/index")
+    @RequestMapping(Endpoints.POLL_INDEX)
     public ModelAndView pageIndex(HttpSession session) throws IOException {
         // The session must already hold a PollSession before this page is requested.
         PollSession pollSession = SessionAttrs.POLL_SESSION.get(session);
@@ -74,6 +76,6 @@ public class PageIndexController {
 
         log.info("Return index for session: {}", pollSession);
 
-        return new ModelAndView("index").addObject("locale", language).addObject("pollJson", pollJson);
+        return new ModelAndView(ViewPage.INDEX).addObject(ModelAttr.LOCALE, language).addObject(ModelAttr.POLL_JSON, pollJson);
     }
 }

@@ -6,6 +6,8 @@ import java.util.Optional;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
+import org.cyberix.polly.Endpoints;
+import org.cyberix.polly.ModelAttr;
 import org.cyberix.polly.ViewPage;
 import org.cyberix.polly.database.repository.PollRepository;
 import org.cyberix.polly.database.repository.StatRepository;
@@ -50,7 +52,7 @@ public class PageSubmitController {
     }
 
 
-    @PostMapping("/poll/submit")
+    @PostMapping(Endpoints.POLL_SUBMIT)
     public ModelAndView postSubmit(HttpSession session, HttpServletRequest request) {
         PollSession pollSession = SessionAttrs.POLL_SESSION.get(session);
         // Serialises concurrent submits sharing this PollSession, so two requests cannot both pass
@@ -95,7 +97,7 @@ public class PageSubmitController {
         return preparePage(pollSession);
     }
 
-    @GetMapping("/poll/submit")
+    @GetMapping(Endpoints.POLL_SUBMIT)
     public ModelAndView getSubmit(HttpSession session) {
         PollSession pollSession = SessionAttrs.POLL_SESSION.get(session);
 
@@ -114,7 +116,7 @@ public class PageSubmitController {
         return preparePage(pollSession);
     }
 
-    @GetMapping("/poll/redirect")
+    @GetMapping(Endpoints.POLL_REDIRECT)
     public ModelAndView finalRedirect(HttpSession session, HttpSession httpSession) {
         PollSession pollSession = SessionAttrs.POLL_SESSION.get(session);
 
@@ -131,11 +133,11 @@ public class PageSubmitController {
 
         httpSession.invalidate();
 
-        return new ModelAndView("redirect:" + redirect);
+        return new ModelAndView(ViewPage.REDIRECT_PREFIX + redirect);
     }
 
     private ModelAndView preparePage(PollSession session) {
         // Every caller sets a completion status first, since a null status would fail here.
-        return new ModelAndView("submit").addObject("status", session.getCompletionStatus().getStatus());
+        return new ModelAndView(ViewPage.SUBMIT).addObject(ModelAttr.STATUS, session.getCompletionStatus().getStatus());
     }
 }

@@ -3,6 +3,7 @@ package org.cyberix.polly.api.http;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.cyberix.polly.Endpoints;
 import org.cyberix.polly.exception.ErrorCode;
 import org.cyberix.polly.exception.ExceptionMapping;
 import org.cyberix.polly.exception.PollStateException;
@@ -54,7 +55,7 @@ public class ApiErrorController {
 	}
 
 	/** Handle tricky exception deep inside Spring */
-	@ExceptionMapping("/api/**")
+	@ExceptionMapping(Endpoints.API_GROUP)
 	public ResponseEntity handleInternalException(Exception e, HttpServletRequest request,
 			HttpServletResponse response) {
 		log.error("Handled internal exception from the HTTP API", e);

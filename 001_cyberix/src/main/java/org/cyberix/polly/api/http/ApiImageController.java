@@ -8,6 +8,7 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.apache.commons.lang3.time.StopWatch;
+import org.cyberix.polly.Endpoints;
 import org.cyberix.polly.cache.FileCache;
 import org.cyberix.polly.cache.Metadata;
 import org.cyberix.polly.database.exception.ImageNotFoundException;
@@ -47,7 +48,7 @@ public class ApiImageController {
 		this.imageValidator = imageValidator;
 	}
 
-	@PostMapping(value = "/api/img", produces = "application/json;charset=UTF-8")
+	@PostMapping(value = Endpoints.API_IMAGE, produces = "application/json;charset=UTF-8")
 	public ResponseEntity<String> upload(@RequestParam("file") MultipartFile file) throws IOException {
 		StopWatch stopWatch = StopWatch.createStarted();
 
@@ -63,7 +64,7 @@ public class ApiImageController {
 		return ResponseEntity.ok(response);
 	}
 
-	@GetMapping("/api/img/{id}")
+	@GetMapping(Endpoints.API_IMAGE_BY_ID)
 	public void download(@PathVariable("id") int id, ServletWebRequest request, HttpServletResponse response) {
 		try {
 			sendImage(imageRepository.getLink(id), request, response);
@@ -73,7 +74,7 @@ public class ApiImageController {
 		}
 	}
 
-	@GetMapping("/api/img/internal/{id}")
+	@GetMapping(Endpoints.API_IMAGE_INTERNAL_BY_ID)
 	public void downloadInternal(@PathVariable("id") int id, ServletWebRequest request, HttpServletResponse response, HttpSession session) {
 		if (!SessionScopeImageAccessContext.isAccessibleImage(id, session)) {
 			log.warn("Attempting to access image with id {} that is not contained in session", id);
@@ -121,7 +122,7 @@ public class ApiImageController {
 		}
 	}
 
-	@GetMapping(value = "/api/cache/stats", produces = "application/json;charset=UTF-8")
+	@GetMapping(value = Endpoints.API_IMAGE_CACHE_STATS, produces = "application/json;charset=UTF-8")
 	public ResponseEntity<String> getCacheStats() {
 		return ResponseEntity.ok(imageCache.getStats().toJson());
 	}

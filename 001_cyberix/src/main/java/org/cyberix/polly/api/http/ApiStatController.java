@@ -5,6 +5,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 import org.apache.commons.lang3.StringUtils;
+import org.cyberix.polly.Endpoints;
 import org.cyberix.polly.database.exception.DataException;
 import org.cyberix.polly.database.repository.PollRepository;
 import org.cyberix.polly.database.repository.StatRepository;
@@ -43,7 +44,7 @@ public class ApiStatController {
 	}
 
 	/** Generate CSV report */
-	@GetMapping("/api/stat/csv/{id}")
+	@GetMapping(Endpoints.API_STAT_CSV_BY_ID)
 	@ResponseBody
 	public ResponseEntity<Resource> getCsv(@PathVariable("id") int id) throws IOException {
 		Poll poll = pollRepository.get(id);

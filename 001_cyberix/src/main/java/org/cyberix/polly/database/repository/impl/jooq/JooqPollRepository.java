@@ -34,6 +34,7 @@ import org.cyberix.polly.database.repository.PollFilter;
 import org.cyberix.polly.database.repository.PollKey;
 import org.cyberix.polly.database.repository.PollRepository;
 import org.cyberix.polly.database.repository.Precondition;
+import org.cyberix.polly.json.JsonUtils;
 import org.cyberix.polly.model.ImageLink;
 import org.cyberix.polly.model.Language;
 import org.cyberix.polly.model.Poll;
@@ -184,7 +185,7 @@ public class JooqPollRepository extends JooqManagedRepository implements PollRep
 					.set(POLLS.DOMAIN,   reverseDomain(poll.getDomain()))
 					.set(POLLS.LANG,     poll.getLanguage().getTag())
 					.set(POLLS.CATEGORY, poll.getCategory().getName())
-					.set(POLLS.QUESTIONS, "{}")
+					.set(POLLS.QUESTIONS, JsonUtils.EMPTY)
 					.set(POLLS.GREETING, poll.getGreeting())
 					.set(POLLS.UPDATED,  Timestamp.from(poll.getUpdated()))
 					.returning(POLLS.ID)
@@ -232,7 +233,7 @@ public class JooqPollRepository extends JooqManagedRepository implements PollRep
 					.set(POLLS.DOMAIN,      reverseDomain(newPoll.getDomain()))
 					.set(POLLS.LANG,        newPoll.getLanguage().getTag())
 					.set(POLLS.CATEGORY,    newPoll.getCategory().getName())
-					.set(POLLS.QUESTIONS,   "{}")
+					.set(POLLS.QUESTIONS,   JsonUtils.EMPTY)
 					.set(POLLS.GREETING,    newPoll.getGreeting())
 					.set(POLLS.UPDATED,     Timestamp.from(newPoll.getUpdated()))
 					.where(idCondition(oldPoll.getId()))
