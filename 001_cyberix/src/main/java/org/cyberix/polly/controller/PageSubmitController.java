@@ -117,7 +117,7 @@ public class PageSubmitController {
     }
 
     @GetMapping(Endpoints.POLL_REDIRECT)
-    public ModelAndView finalRedirect(HttpSession session, HttpSession httpSession) {
+    public ModelAndView finalRedirect(HttpSession session) {
         PollSession pollSession = SessionAttrs.POLL_SESSION.get(session);
 
         // Redirecting is allowed only after answers are stored for this session.
@@ -131,7 +131,7 @@ public class PageSubmitController {
 
         log.info("Poll finished for session: {}, redirecting to: {}", pollSession, redirect);
 
-        httpSession.invalidate();
+        session.invalidate();
 
         return new ModelAndView(ViewPage.REDIRECT_PREFIX + redirect);
     }

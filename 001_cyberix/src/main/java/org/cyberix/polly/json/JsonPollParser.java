@@ -118,11 +118,9 @@ public class JsonPollParser implements PollParser<String> {
                         throw new JSONException("JSON option item must be a JSON object");
                     }
                 }
-                List<Option> sortedByValue = rateOptions.stream()
+                options.addAll(rateOptions.stream()
                         .sorted(Comparator.comparingInt(RateOption::getValue))
-                        .map(o -> (Option) o)
-                        .collect(Collectors.toList());
-                options.addAll(sortedByValue);
+                        .collect(Collectors.toList()));
                 break;
             case IMAGE_RADIO:
             case IMAGE_CHECK:

@@ -68,7 +68,7 @@ public class CsvWriter {
         int lineCounter = 0;
         // Try-with-resources flushes and closes the writer before the resource is returned, so
         // readers see the complete file.
-        try (Writer writer = Files.newBufferedWriter(path.toFile().toPath(), StandardCharsets.UTF_8)) {
+        try (Writer writer = Files.newBufferedWriter(path, StandardCharsets.UTF_8)) {
             writer.write(createHeader(poll));
             // The iterator can only be consumed once. The line counter counts session rows and
             // excludes the header.

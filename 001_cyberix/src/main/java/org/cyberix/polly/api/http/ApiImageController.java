@@ -84,7 +84,7 @@ public class ApiImageController {
 		}
 	}
 
-	/** Respond with image him self */
+	/** Respond with the image itself */
 	private void sendImage(@NotNull ImageLink imageLink, ServletWebRequest request, HttpServletResponse response) {
 		StopWatch stopWatch = StopWatch.createStarted();
 

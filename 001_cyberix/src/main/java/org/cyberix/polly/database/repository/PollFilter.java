@@ -25,7 +25,7 @@ public class PollFilter {
     @Builder.Default
     private PollCategory categoryFilter = null;
     @Builder.Default
-    private PollFilter.SortField sortField = null;
+    private SortField sortField = null;
     @Builder.Default
     private Boolean order = null;
 
@@ -36,7 +36,7 @@ public class PollFilter {
          * Case-insensitive, e.g. "updated" gives UPDATED; an unknown name throws
          * IllegalArgumentException, and null throws NullPointerException.
          */
-        public static PollFilter.SortField forName(String name) {
+        public static SortField forName(String name) {
             return SortField.valueOf(name.toUpperCase(Locale.ROOT));
         }
     }

@@ -38,7 +38,7 @@ public class ServerCallInterceptor implements ServerInterceptor {
 		Context context = Context.current();
 		try {
 			DecodedJWT token = verifyToken(call, metadata, context);
-			log.trace("Decoded JWT: {}", token.toString());
+			log.trace("Decoded JWT: {}", token);
 			context = context
 					.withValue(ContextKeys.TOKEN, token);
 		} catch (Exception e) {
@@ -76,7 +76,7 @@ public class ServerCallInterceptor implements ServerInterceptor {
 	}
 
 	private <ReqT, RespT> DecodedJWT verifyToken(ServerCall<ReqT, RespT> call, Metadata metadata, Context context) {
-		String token = (String) metadata.get(HeaderKeys.TOKEN);
+		String token = metadata.get(HeaderKeys.TOKEN);
 		log.trace("Extracted JWT: {}", token);
 		if (token == null) {
 			throw new RuntimeException("Access token is missing in request");

@@ -84,11 +84,11 @@ public class MultiOptionAnswerImpl implements MultiOptionAnswer {
         if (o == this) return true;
         if (!(o instanceof MultiOptionAnswerImpl)) return false;
         final MultiOptionAnswerImpl other = (MultiOptionAnswerImpl) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getId() != other.getId()) return false;
-        final Object this$optionIds = this.getOptionIds();
-        final Object other$optionIds = other.getOptionIds();
-        if (this$optionIds == null ? other$optionIds != null : !this$optionIds.equals(other$optionIds)) return false;
+        final Object optionIds = this.getOptionIds();
+        final Object otherOptionIds = other.getOptionIds();
+        if (optionIds == null ? otherOptionIds != null : !optionIds.equals(otherOptionIds)) return false;
         return true;
     }
     
@@ -106,8 +106,8 @@ public class MultiOptionAnswerImpl implements MultiOptionAnswer {
         final int PRIME = 59;
         int result = 1;
         result = result * PRIME + this.getId();
-        final Object $optionIds = this.getOptionIds();
-        result = result * PRIME + ($optionIds == null ? 43 : $optionIds.hashCode());
+        final Object optionIds = this.getOptionIds();
+        result = result * PRIME + (optionIds == null ? 43 : optionIds.hashCode());
         return result;
     }
 }

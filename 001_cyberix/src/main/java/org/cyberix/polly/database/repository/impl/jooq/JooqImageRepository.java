@@ -26,7 +26,6 @@ import org.cyberix.polly.model.ImageLink;
 import org.cyberix.polly.model.MimeType;
 import org.cyberix.polly.model.Poll;
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 import org.jooq.Cursor;
 import org.jooq.DSLContext;
 import org.jooq.Record1;
@@ -45,9 +44,6 @@ public class JooqImageRepository extends JooqManagedRepository implements ImageR
 
 	private final FileCache imageCache;
 	private final Chunker chunker;
-
-	@Nullable
-	private Propagation propagation;
 
 	public JooqImageRepository(DSLContext context, FileCache imageCache, Chunker chunker) {
 		super(context);

@@ -52,7 +52,7 @@ abstract class JooqManagedRepository {
 		return level != null ? level : 0;
 	}
 
-	protected final <T extends JooqManagedRepository> void startTransaction(Consumer<DSLContext> transaction) {
+	protected final void startTransaction(Consumer<DSLContext> transaction) {
 		startTransactionResult(txContext -> {
 			transaction.accept(txContext);
 			return null;
@@ -63,7 +63,7 @@ abstract class JooqManagedRepository {
 	 * Without SUPPORTS or an active transaction, a new jOOQ transaction is opened one level
 	 * deeper.
 	 */
-	protected final <T extends JooqManagedRepository, R> R startTransactionResult(Function<DSLContext, R> transaction) {
+	protected final <R> R startTransactionResult(Function<DSLContext, R> transaction) {
 		// Run inside the surrounding transaction instead of opening a new one
 		if (isTransactional(context) && getPropagation() == Propagation.SUPPORTS) {
 			log.debug("Support existing transaction (level: {})", getTransactionLevel(context));
@@ -72,7 +72,7 @@ abstract class JooqManagedRepository {
 
 		final int currentLevel = getTransactionLevel(context);
 		if (currentLevel > 1) {
-			log.debug("Staring nested transaction (level: {})", currentLevel);
+			log.debug("Starting nested transaction (level: {})", currentLevel);
 		}
 
 		return context.transactionResult(configuration -> {

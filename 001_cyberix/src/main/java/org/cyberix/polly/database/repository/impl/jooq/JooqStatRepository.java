@@ -105,10 +105,10 @@ public class JooqStatRepository extends JooqManagedRepository implements StatRep
 				List<Integer> answeredIds = new ArrayList<>();
 				answers.forEach(answer -> {
 					if (answer instanceof OptionAnswer) {
-						batchOptionRecord(((OptionAnswer) answer), sessionId, pollId, insertBatch);
+						batchOptionRecord((OptionAnswer) answer, sessionId, pollId, insertBatch);
 					}
 					if (answer instanceof TextAnswer) {
-						batchTextRecord(((TextAnswer) answer), sessionId, pollId, insertBatch);
+						batchTextRecord((TextAnswer) answer, sessionId, pollId, insertBatch);
 					}
 					if (answer instanceof MultiOptionAnswer) {
 						((MultiOptionAnswer) answer).expand()
