@@ -42,8 +42,8 @@ class ClientCallInterceptor implements ClientInterceptor {
                              "> Headers: {}\n" +
                              "> Message: \n{}",
                              method.getFullMethodName(),
-                             extraHeaders.keys().toString(),
-                             message.toString());
+                             extraHeaders.keys(),
+                             message);
                 super.sendMessage(message);
             }
 

@@ -67,7 +67,7 @@ public class PollFilter {
         return this;
     }
 
-    /** filter for of specific category */
+    /** filter for polls of specific category */
     public PollFilter ofCategory(PollCategoryProto category) {
         this.categoryFilter = Optional.ofNullable(category).orElse(PollCategoryProto.NULL_CATEGORY);
         return this;
