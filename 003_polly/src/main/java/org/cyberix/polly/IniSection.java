@@ -40,7 +40,7 @@ public final class IniSection {
     public String get(String name) {
         // A field absent from the section reads as null and is turned into an exception naming the
         // field.
-        return Optional.ofNullable((String) this.section.get(name))
+        return Optional.ofNullable(this.section.get(name))
                 .orElseThrow(() -> new IllegalArgumentException(
                         "Field \"" + name + "\" not found in ini file"));
     }
